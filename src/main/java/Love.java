@@ -60,6 +60,7 @@ public class Love extends Applet implements ActionListener {
 	}
 
    	private void createSounds() {
+		sounds = new Hashtable();
    	}
 
    	public void init() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.applet.AudioClip;
 import java.applet.AppletStub;
 import java.awt.event.ActionEvent;
 import java.awt.event.WindowEvent;
@@ -92,5 +93,25 @@ public class LoveTest {
 		lf = check(love, "Ann", "Bob");
 		lf.dispatchEvent(new WindowEvent(lf, WindowEvent.WINDOW_CLOSING));
 		assertFalse(lf.isDisplayable());
+	}
+
+	@Test
+	public void soundsAreIgnoredWithoutClipAndHandedOnWithOne() throws Exception {
+		Love love = behindSiteCheck();
+		LoveFrame lf = new LoveFrame(love, "Ann", "Bob");
+		lf.play("none");
+		lf.loop("none");
+		lf.stop("none");
+		StringBuilder calls = new StringBuilder();
+		love.sounds.put("bell", new AudioClip() {
+			public void play() { calls.append("play "); }
+			public void loop() { calls.append("loop "); }
+			public void stop() { calls.append("stop"); }
+		});
+		lf.play("bell");
+		lf.loop("bell");
+		lf.stop("bell");
+		assertEquals("play loop stop", calls.toString());
+		lf.close();
 	}
 }
