@@ -3,7 +3,6 @@ import java.applet.AudioClip;
 import java.awt.Button;
 import java.awt.Color;
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -55,8 +54,7 @@ public class Love extends Applet implements ActionListener {
 		cns.gridheight = height;
 		// Every cell gets a 4-pixel margin on all sides.
 		cns.insets = new Insets(4, 4, 4, 4);
-		Container cont = (Container) this;
-		cont.add(c, cns);
+		add(c, cns);
 	}
 
    	private void createSounds() {
