@@ -74,13 +74,11 @@ public class LoveFrame extends Frame implements ActionListener {
 		m = herLower.length();
 		for (j = 0; j < n; j++) 
 		{
-			char ch = hisLower.charAt(j);
-			total += (int)ch;
+			total += hisLower.charAt(j);
 		}
       	for (j = 0; j < m; j++) 
 		{
-			char ch = herLower.charAt(j);
-			total += (int)ch;
+			total += herLower.charAt(j);
 		}
 		calc = true;
 		// OK stays disabled until the score exists. The window can still be closed from its frame.
