@@ -125,10 +125,9 @@ public class LoveFrame extends Frame implements ActionListener {
 		// Maps the sum into 0..100. E.g. "a" and "b": 97 + 98 = 195, and (195 + 11) % 101 = 4, so
 		// "4% compatible".
 		int percentOf = (total + 11) % 101;
-		c.drawString(new StringBuffer(String.valueOf(hisName)).append(" and ").append(herName).append(" are ").toString(), 50, 80);
+		c.drawString(hisName + " and " + herName + " are ", 50, 80);
 		c.setColor(Color.magenta);
-		c.drawString(new StringBuffer().append(percentOf).append("%").
-				append(" compatible").toString(), 50, 100);
+		c.drawString(percentOf + "% compatible", 50, 100);
 	}
 
 	public void play(String name) {
